@@ -64,9 +64,8 @@ public final class ErrorCode implements Serializable {
         if (num <= 0) {
             throw new IllegalArgumentException("增长步长不能<=0");
         }
-        // Only the last three digits grow. The result must stay below 999, so 8000.increase(998)
-        // fails. Example: 8000.increase(5) gives 8005.
-        if (code % 1000 + num < MAX_NUM) {
+        // Only the last three digits grow, up to 999. Example: 8000.increase(5) gives 8005.
+        if (code % 1000 + num <= MAX_NUM) {
             return new ErrorCode(code + num);
         }
         throw new RuntimeException("错误编码溢出,[" + this.toString() + "]已是当前类型编码最大值");
