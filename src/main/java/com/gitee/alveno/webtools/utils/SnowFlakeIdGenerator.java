@@ -135,10 +135,11 @@ public class SnowFlakeIdGenerator {
      * @return id
      */
     public long nextId() {
-        // Milliseconds since START_TIMESTAMP, read before taking the lock.
-        long timestamp = System.currentTimeMillis() - START_TIMESTAMP;
-
         synchronized (this) {
+            // Milliseconds since START_TIMESTAMP, read under the lock so that another thread's
+            // later reading cannot pass it.
+            long timestamp = System.currentTimeMillis() - START_TIMESTAMP;
+
             // A clock running backwards throws instead of risking a repeat of ids already issued.
             if (timestamp < lastTimestamp) {
                 throw new RuntimeException(
