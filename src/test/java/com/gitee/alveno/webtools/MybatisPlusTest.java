@@ -92,7 +92,6 @@ class MybatisPlusTest {
         assertEquals(names(page.getRecords()), names(result.getItems()));
         assertEquals(names(result.getItems()), names(MybatisPlusUtils.page(page).getItems()));
 
-
         raises(1017, () -> MybatisPlusUtils.convert(query));
         query.setSort((Sort) null);
         assertTrue(MybatisPlusUtils.convert(query).orders().isEmpty());
