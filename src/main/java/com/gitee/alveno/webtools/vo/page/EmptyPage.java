@@ -37,6 +37,13 @@ public class EmptyPage implements Page<Void> {
         return 1;
     }
 
+    /**
+     * A deserialized copy resolves to the shared instance, so the equality checks still hold.
+     */
+    private Object readResolve() {
+        return EMPTY_PAGE;
+    }
+
     @Override
     public String toString() {
         return "EmptyPage{" +
