@@ -10,7 +10,7 @@ public final class EmptyLimitPage extends LimitPage {
     /**
      * 单例实例
      */
-    private static EmptyLimitPage page;
+    private static volatile EmptyLimitPage page;
 
 
     /**
