@@ -153,7 +153,7 @@ public class SnowFlakeIdGenerator {
                     try {
                         Thread.sleep(ZERO);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        Thread.currentThread().interrupt();
                     }
                     // The sequence for this millisecond is used up, so the call repeats with a
                     // freshly read timestamp.
