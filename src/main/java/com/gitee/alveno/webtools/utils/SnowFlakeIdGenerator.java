@@ -122,7 +122,8 @@ public class SnowFlakeIdGenerator {
 
         // Data center sits above a 5-bit worker part, e.g. data center 3 and worker 7 give (3 <<
         // 5) + 7 = 103.
-        return getInstance((dataCenterId << DATA_CENTER_ID_SIZE) + workerId);
+        // Both parts are checked above and fit the 10 server id bits, so no serverId check follows.
+        return new SnowFlakeIdGenerator((dataCenterId << DATA_CENTER_ID_SIZE) + workerId);
     }
 
     private static void checkValueBetweenThrow(String valueName, long max) {
