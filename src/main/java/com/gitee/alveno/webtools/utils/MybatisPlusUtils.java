@@ -3,7 +3,6 @@ package com.gitee.alveno.webtools.utils;
 import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
 import com.baomidou.mybatisplus.core.conditions.update.UpdateWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
-import com.baomidou.mybatisplus.core.toolkit.support.SFunction;
 import com.gitee.alveno.webtools.entity.SoftDeleteEntity;
 import com.gitee.alveno.webtools.error.defines.ParamErr;
 import com.gitee.alveno.webtools.query.AbstractQuery;
@@ -13,7 +12,6 @@ import com.gitee.alveno.webtools.vo.page.MybatisPlusPage;
 import com.gitee.alveno.webtools.vo.page.Page;
 import com.gitee.alveno.webtools.vo.page.PageImpl;
 
-import java.io.Serializable;
 import java.util.Set;
 
 /**
@@ -115,7 +113,7 @@ public class MybatisPlusUtils {
     public static <T extends SoftDeleteEntity> LambdaUpdateWrapper<T> getNotSoftDeleteLambdaUpdateWrapper() {
         // Same restriction, with the column resolved from the getter reference.
         return new LambdaUpdateWrapper<T>()
-                .isNull((SFunction<T, ?> & Serializable) SoftDeleteEntity::getDeleteTime);
+                .isNull(SoftDeleteEntity::getDeleteTime);
     }
 
 }
