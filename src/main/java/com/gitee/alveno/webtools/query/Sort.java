@@ -39,20 +39,20 @@ public class Sort {
      */
     public Sort(String sortStr) {
         // Format is "field" or "field~asc|desc". Without '~' the order is ascending.
-        int spiltIndex = StringUtils.indexOf(sortStr, '~');
-        if (spiltIndex == -1) {
+        int splitIndex = StringUtils.indexOf(sortStr, '~');
+        if (splitIndex == -1) {
             // camelCase becomes snake_case, e.g. "createTime" becomes "create_time".
             this.field = sortStr.replaceAll("[A-Z]", "_$0").toLowerCase();
             this.asc = true;
             return;
         }
 
-        this.field = StringUtils.substring(sortStr, 0, spiltIndex)
+        this.field = StringUtils.substring(sortStr, 0, splitIndex)
                 .replaceAll("[A-Z]", "_$0").toLowerCase();
 
         // Everything after the first '~' is the direction, compared ignoring case. Any other
         // value, including empty, throws.
-        String sortRole = StringUtils.substring(sortStr, spiltIndex + 1);
+        String sortRole = StringUtils.substring(sortStr, splitIndex + 1);
 
         if (ASC.equalsIgnoreCase(sortRole)) {
             this.asc = true;
